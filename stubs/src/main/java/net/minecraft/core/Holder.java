@@ -1,0 +1,6 @@
+// Stands in for the game's Holder: a reference to a registered value.
+package net.minecraft.core;
+
+public interface Holder<T> {
+    T value();
+}

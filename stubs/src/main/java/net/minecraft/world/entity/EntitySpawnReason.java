@@ -1,0 +1,6 @@
+// Stands in for the game's EntitySpawnReason: why an entity was made.
+package net.minecraft.world.entity;
+
+public enum EntitySpawnReason {
+    BREEDING, CONVERSION
+}

@@ -1,0 +1,21 @@
+// Stands in for the game's PathNavigation: keeps where the mob was sent; the stand-in finds no paths.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.core.BlockPos;
+
+public class PathNavigation {
+    private BlockPos target;
+
+    public boolean moveTo(double x, double y, double z, double speed) {
+        target = BlockPos.containing(x, y, z);
+        return true;
+    }
+
+    public void stop() {
+        target = null;
+    }
+
+    public BlockPos getTargetPos() {
+        return target;
+    }
+}

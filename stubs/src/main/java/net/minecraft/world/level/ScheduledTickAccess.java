@@ -1,0 +1,5 @@
+// Stands in for the game's ScheduledTickAccess; the stand-in schedules no ticks.
+package net.minecraft.world.level;
+
+public interface ScheduledTickAccess {
+}

@@ -1,0 +1,52 @@
+// Stands in for the game's StateDefinition: every state a block can take.
+package net.minecraft.world.level.block.state;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class StateDefinition<O, S> {
+    private final List<S> states;
+
+    private StateDefinition(List<S> states) {
+        this.states = states;
+    }
+
+    public S any() {
+        return states.get(0);
+    }
+
+    public List<S> getPossibleStates() {
+        return states;
+    }
+
+    public static class Builder<O, S> {
+        private final List<Property<?>> properties = new ArrayList<>();
+
+        public Builder<O, S> add(Property<?>... added) {
+            properties.addAll(List.of(added));
+            return this;
+        }
+
+        /** Makes one state for every combination of the properties' values. */
+        public StateDefinition<O, S> create(Function<Map<Property<?>, Comparable<?>>, S> factory) {
+            List<Map<Property<?>, Comparable<?>>> combos = List.of(Map.of());
+            for (Property<?> property : properties) {
+                List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
+                for (Map<Property<?>, Comparable<?>> combo : combos) {
+                    for (Comparable<?> value : property.getPossibleValues()) {
+                        Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>(combo);
+                        values.put(property, value);
+                        next.add(values);
+                    }
+                }
+                combos = next;
+            }
+            return new StateDefinition<>(combos.stream().map(factory).toList());
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for the game's ValueOutput: saved values written into a plain map.
+package net.minecraft.world.level.storage;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ValueOutput {
+    final Map<String, Object> values = new HashMap<>();
+
+    public void putInt(String key, int value) {
+        values.put(key, value);
+    }
+
+    public void putString(String key, String value) {
+        values.put(key, value);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        values.put(key, value);
+    }
+
+    public void store(String key, Object value) {
+        values.put(key, value);
+    }
+}
