@@ -33,7 +33,6 @@ public final class Knot {
                 .filter(e -> BlockColorRegistry.get(e.getValue()) != null).map(e -> e.getKey()).toList());
     }
 
-    /** Reads the mod's fabric.mod.json from the class path and calls its main, then its client entry points. */
     public static void launch() throws Exception {
         try (Reader in = new InputStreamReader(Knot.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
             JsonObject entrypoints = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("entrypoints");

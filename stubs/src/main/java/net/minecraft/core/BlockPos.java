@@ -9,7 +9,6 @@ public record BlockPos(int x, int y, int z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
-    /** Every position in the box between the two corners, both included. */
     public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {
         List<BlockPos> all = new ArrayList<>();
         for (int x = Math.min(a.x, b.x); x <= Math.max(a.x, b.x); x++)

@@ -45,7 +45,6 @@ public enum Direction {
         };
     }
 
-    /** The horizontal direction an entity with this yaw looks in. */
     public static Direction fromYRot(double yRot) {
         return List.of(SOUTH, WEST, NORTH, EAST).get(Math.floorMod((int) Math.floor(yRot / 90.0 + 0.5), 4));
     }

@@ -11,10 +11,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
 public final class ServerPlayerGameMode {
-    /**
-     * The block's item use first, its empty-hand use when that falls through, and last the held item's own use.
-     * A sneaking player holding something skips the block.
-     */
+    /** The block's item use, then its empty-hand use, then the item's own; sneaking with an item skips the block. */
     public static InteractionResult useItemOn(Player player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
         BlockState state = level.getBlockState(hit.getBlockPos());
         boolean holding = !player.getItemInHand(InteractionHand.MAIN_HAND).isEmpty()

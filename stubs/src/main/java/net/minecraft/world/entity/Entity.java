@@ -131,7 +131,6 @@ public abstract class Entity {
         return xRot;
     }
 
-    /** The horizontal direction the entity looks in. */
     public Direction getDirection() {
         return Direction.fromYRot(yRot);
     }
@@ -143,10 +142,6 @@ public abstract class Entity {
     public AABB getBoundingBox() {
         float half = type.getDimensions().width() / 2;
         return new AABB(x - half, y, z - half, x + half, y + getBbHeight(), z + half);
-    }
-
-    public Vec3 getDeltaMovement() {
-        return deltaMovement;
     }
 
     public void setDeltaMovement(Vec3 motion) {
@@ -177,7 +172,6 @@ public abstract class Entity {
         this.customNameVisible = visible;
     }
 
-    /** Where a passenger sits, relative to this entity. */
     protected Vec3 getPassengerAttachmentPoint(Entity passenger, EntityDimensions dimensions, float scale) {
         return new Vec3(0, dimensions.height(), 0);
     }

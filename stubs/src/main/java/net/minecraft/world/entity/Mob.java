@@ -25,7 +25,6 @@ public abstract class Mob extends LivingEntity {
         return navigation;
     }
 
-    /** The stand-in has no leads. */
     public boolean isLeashed() {
         return false;
     }
@@ -34,7 +33,6 @@ public abstract class Mob extends LivingEntity {
         return true;
     }
 
-    /** Removes the mob when the nearest player is over 128 blocks away and the mob allows it. */
     public void checkDespawn() {
         level().getEntities().stream().filter(e -> e instanceof Player)
                 .mapToDouble(p -> Math.pow(p.getX() - getX(), 2) + Math.pow(p.getY() - getY(), 2) + Math.pow(p.getZ() - getZ(), 2))

@@ -11,7 +11,6 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.Block;
 
 public class Item implements ItemLike {
-    /** The item of each block, filled by BlockItem. */
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     final Map<DataComponentType<?>, Object> components;
 
@@ -35,7 +34,6 @@ public class Item implements ItemLike {
             return this;
         }
 
-        // Names come from the block's description; the stand-in shows no names.
         public Properties useBlockDescriptionPrefix() {
             return this;
         }

@@ -43,7 +43,6 @@ public final class ItemStack {
         count -= amount;
     }
 
-    /** Uses up items; the stand-in has no creative mode that would keep them. */
     public void consume(int amount, LivingEntity user) {
         shrink(amount);
     }

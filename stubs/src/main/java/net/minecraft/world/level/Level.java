@@ -79,7 +79,6 @@ public class Level implements LevelReader, ScheduledTickAccess {
         return entities.add(entity);
     }
 
-    /** Called by an entity that leaves the level. */
     public void removeEntity(Entity entity) {
         entities.remove(entity);
     }

@@ -8,7 +8,6 @@ public record AABB(double minX, double minY, double minZ, double maxX, double ma
         this(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
     }
 
-    /** Stretches the box by the given amounts in their own direction. */
     public AABB expandTowards(double x, double y, double z) {
         return new AABB(minX + Math.min(x, 0), minY + Math.min(y, 0), minZ + Math.min(z, 0),
                 maxX + Math.max(x, 0), maxY + Math.max(y, 0), maxZ + Math.max(z, 0));

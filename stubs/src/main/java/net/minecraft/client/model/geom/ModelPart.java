@@ -23,7 +23,6 @@ public final class ModelPart {
         return child;
     }
 
-    /** Back to the pose it was baked with. */
     public void resetPose() {
         x = initialPose.x();
         y = initialPose.y();

@@ -16,7 +16,6 @@ public abstract class EntityRenderer<T extends Entity, S extends EntityRenderSta
         state.ageInTicks = entity.tickCount + partialTick;
     }
 
-    /** A state filled from the entity, as each frame makes one. */
     public final S createRenderState(T entity, float partialTick) {
         S state = createRenderState();
         extractRenderState(entity, state, partialTick);

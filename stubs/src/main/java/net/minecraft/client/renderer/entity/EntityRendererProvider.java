@@ -10,7 +10,6 @@ public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T, ?> create(Context context);
 
     class Context {
-        /** Bakes the geometry registered for the layer. */
         public ModelPart bakeLayer(ModelLayerLocation layer) {
             return ModelLayerRegistry.get(layer).bakeRoot();
         }

@@ -7,7 +7,6 @@ import net.minecraft.world.item.ItemStack;
 public class Inventory {
     private final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
 
-    /** Puts the stack into the first empty slot; false when there is none. */
     public boolean add(ItemStack stack) {
         for (int slot = 0; slot < items.size(); slot++) {
             if (items.get(slot).isEmpty()) {

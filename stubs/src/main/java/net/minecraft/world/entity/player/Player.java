@@ -32,7 +32,6 @@ public class Player extends LivingEntity {
         containerMenu = provider.createMenu(++containerCounter, inventory, this);
     }
 
-    /** A right-click on an entity. */
     public InteractionResult interactOn(Entity entity, InteractionHand hand) {
         return entity.interact(this, hand);
     }

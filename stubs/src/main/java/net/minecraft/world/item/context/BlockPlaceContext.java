@@ -38,7 +38,6 @@ public class BlockPlaceContext {
         return stack;
     }
 
-    /** The way the player looks. */
     public Direction getHorizontalDirection() {
         return player.getDirection();
     }

@@ -23,19 +23,12 @@ public class BedBlock extends Block {
     public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
     public static final EnumProperty<BedPart> PART = BlockStateProperties.BED_PART;
     public static final BooleanProperty OCCUPIED = BlockStateProperties.OCCUPIED;
-    private final DyeColor color;
 
     public BedBlock(DyeColor color, BlockBehaviour.Properties properties) {
         super(properties);
-        this.color = color;
         registerDefaultState(defaultBlockState().setValue(PART, BedPart.FOOT).setValue(OCCUPIED, false));
     }
 
-    public DyeColor getColor() {
-        return color;
-    }
-
-    /** The direction from this part to the other one. */
     public static Direction getConnectedDirection(BlockState state) {
         Direction facing = state.getValue(FACING);
         return state.getValue(PART) == BedPart.FOOT ? facing : facing.getOpposite();

@@ -34,7 +34,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         defaultState = stateDefinition.any();
     }
 
-    /** A box given in pixels, 16 to the block. */
     public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
         return new VoxelShape(List.of(new AABB(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16)));
     }
@@ -48,10 +47,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public final BlockState defaultBlockState() {
         return defaultState;
-    }
-
-    public StateDefinition<Block, BlockState> getStateDefinition() {
-        return stateDefinition;
     }
 
     public BlockState getStateForPlacement(BlockPlaceContext ctx) {

@@ -10,7 +10,6 @@ public class GoalSelector {
     private final List<Goal> goals = new ArrayList<>();
     private final Set<Goal> running = new LinkedHashSet<>();
 
-    /** Goals are added in priority order. */
     public void addGoal(int priority, Goal goal) {
         goals.add(goal);
     }

@@ -32,7 +32,6 @@ public class StateDefinition<O, S> {
             return this;
         }
 
-        /** Makes one state for every combination of the properties' values. */
         public StateDefinition<O, S> create(Function<Map<Property<?>, Comparable<?>>, S> factory) {
             List<Map<Property<?>, Comparable<?>>> combos = List.of(Map.of());
             for (Property<?> property : properties) {
