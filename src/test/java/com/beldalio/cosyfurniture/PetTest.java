@@ -164,15 +164,15 @@ class PetTest {
         game.use(game.player, ItemStack.EMPTY, pos.offset(2, 0, 0));
         assertNull(seatChosen(pos));
 
-        BlockPos bed = pos.offset(0, 0, 20);
-        game.place("pink_bed", bed.offset(2, 0, 0), Direction.NORTH);
-        game.level.setBlock(bed.offset(2, 0, 0), game.at(bed.offset(2, 0, 0)).setValue(BedBlock.OCCUPIED, true), 3);
+        BlockPos bed = pos.offset(0, 0, 20), foot = bed.offset(2, 0, 0);
+        game.place("pink_bed", foot, Direction.NORTH);
+        game.level.setBlock(foot, game.at(foot).setValue(BedBlock.OCCUPIED, true), 3);
         assertNull(seatChosen(bed));
-        game.level.setBlock(bed.offset(2, 0, 0), game.at(bed.offset(2, 0, 0)).setValue(BedBlock.OCCUPIED, false), 3);
+        game.level.setBlock(foot, game.at(foot).setValue(BedBlock.OCCUPIED, false), 3);
         assertEquals(bed.getY() + 1, seatChosen(bed).getY());
 
         BlockPos swing = pos.offset(0, 0, 40);
-        game.place("porch_swing", swing.offset(2, 0, 0).offset(0, -3, 0), Direction.NORTH);
+        game.place("porch_swing", swing.offset(2, -3, 0), Direction.NORTH);
         assertNull(seatChosen(swing));
     }
 }
