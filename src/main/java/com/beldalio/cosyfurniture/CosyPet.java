@@ -310,7 +310,7 @@ public class CosyPet extends TamableAnimal {
     }
 
     @Override
-    protected net.minecraft.sounds.SoundEvent getAmbientSound() {
+    protected SoundEvent getAmbientSound() {
         return kind.sound;
     }
 
